@@ -16,12 +16,11 @@ public class SkuDetails
     private String priceCurrencyCode;
 
     /**
-     * The first argument is the item type, not JSON. Missing fields become empty strings, or 0 for
-     * the price.
+     * Missing fields become empty strings, or 0 for the price.
      */
-    public SkuDetails(String jsonSkuToCreate, String jsonSkuDetails) throws JSONException
+    public SkuDetails(String itemType, String jsonSkuDetails) throws JSONException
     {
-        type = jsonSkuToCreate;
+        type = itemType;
         json = jsonSkuDetails;
         // Malformed details throw JSONException out of the constructor.
         JSONObject o = new JSONObject(json);
