@@ -104,7 +104,7 @@ public class BillingStoreCallback implements IStoreCallback {
      * and uses only the first detail entry.
      */
     final SkuDetails querySkuDetails(String productId) throws RemoteException, JSONException {
-        SkuDetails d = null;
+        SkuDetails details = null;
 
         ArrayList<String> skuList = new ArrayList<String>();
         skuList.add(productId);
@@ -126,10 +126,10 @@ public class BillingStoreCallback implements IStoreCallback {
             ArrayList<String> responseList = skuDetails.getStringArrayList("DETAILS_LIST");
             if (responseList != null && responseList.size() > 0) {
                 Log.d(logTag, "Got sku details: " + responseList.get(0));
-                d = new SkuDetails("inapp", responseList.get(0));
+                details = new SkuDetails("inapp", responseList.get(0));
             }
         }
 
-        return d;
+        return details;
     }
 }
