@@ -54,21 +54,21 @@ class BillingServiceConnection implements ServiceConnection {
             }
 
             try {
-                JSONObject extra = new JSONObject();
-                extra.put("productId", productId);
+                JSONObject eventData = new JSONObject();
+                eventData.put("productId", productId);
                 // Micros are millionths of the currency unit: 990000 means 0.99 in
                 // marketCurrencyCode.
-                extra.put("marketPriceMicros", details.getPriceAmountMicros());
-                extra.put("marketCurrencyCode", details.getPriceCurrencyCode());
+                eventData.put("marketPriceMicros", details.getPriceAmountMicros());
+                eventData.put("marketCurrencyCode", details.getPriceCurrencyCode());
                 // The price comes only from the store; defaultPrice is always 0.
-                extra.put("defaultPrice", 0);
-                extra.put("integration", store.integration);
+                eventData.put("defaultPrice", 0);
+                eventData.put("integration", store.integration);
 
-                JSONObject intent = new JSONObject();
-                intent.put("eventName", "HMarketPurchaseFinishedEvent");
-                intent.put("eventData", extra);
+                JSONObject event = new JSONObject();
+                event.put("eventName", "HMarketPurchaseFinishedEvent");
+                event.put("eventData", eventData);
 
-                GrowHighway.sendEvent(intent.toString());
+                GrowHighway.sendEvent(event.toString());
             } catch (JSONException e) {
                 Log.e("DRALATEC UnityPurchasing", "An error when preparing and sending event: " + e.getMessage());
             }
